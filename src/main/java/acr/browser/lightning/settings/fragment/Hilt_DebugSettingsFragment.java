@@ -1,0 +1,110 @@
+package acr.browser.lightning.settings.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+
+import component.GeneratedComponentManager;
+import util.Preconditions;
+
+/**
+ * Base that gives the fragment a lazily built component and a wrapped context. Injection runs at
+ * most once per instance.
+ */
+public abstract class Hilt_DebugSettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
+   public FragmentContextWrapper componentContext;
+   public boolean injected;
+   public final Object componentLock;
+   public boolean superContextAllowed;
+   public volatile FragmentComponentManager componentManager;
+
+   public Hilt_DebugSettingsFragment() {
+      this.componentLock = new Object();
+      this.injected = false;
+   }
+
+   /**
+    * Builds the wrapper only once. Later attaches reuse it, so the flag below is fixed by the
+    * first call.
+    */
+   public final void ensureComponentContext() {
+      if (this.componentContext == null) {
+         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+         this.superContextAllowed = Preconditions.isDirectBootContext(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      // Set by hand because this override does not call super. Without it the fragment would
+      // report the callback as not having called through.
+      this.mCalled = true;
+      FragmentContextWrapper wrapper = this.componentContext;
+      boolean ready;
+      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
+         ready = true;
+      } else {
+         ready = false;
+      }
+
+      // Throws if a later attach comes from an activity other than the one the existing wrapper
+      // was built on.
+      Preconditions.checkState(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureComponentContext();
+      if(!this.injected) {
+         // The flag is set before injecting, so a reentrant attach cannot inject a second time.
+         this.injected = true;
+         ((DebugSettingsFragment_GeneratedInjector)this.generatedComponent()).inject((DebugSettingsFragment)this);
+      }
+
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      // Calls super first so that super.getContext() is non-null when the wrapper is built.
+      super.onAttach(context);
+      this.ensureComponentContext();
+      if(!this.injected) {
+         this.injected = true;
+         ((DebugSettingsFragment_GeneratedInjector)this.generatedComponent()).inject((DebugSettingsFragment)this);
+      }
+
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null while detached, unless the flag recorded at the first wrapper build lets the
+      // call fall through to the wrapper.
+      if (super.getContext() == null && !this.superContextAllowed) {
+         return null;
+      }
+      this.ensureComponentContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this inflater see a context wrapped around this fragment.
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      // Double-checked locking. The volatile field makes the manager, created only once under the
+      // lock, visible to every thread.
+      if (this.componentManager == null) {
+         synchronized(this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+}
