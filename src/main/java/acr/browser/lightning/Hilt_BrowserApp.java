@@ -6,9 +6,9 @@ import di.BrowserAppComponentImpl;
 
 import android.app.Application;
 
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import diagnostics.EventLogger;
 
@@ -21,13 +21,13 @@ import work.WorkScheduler;
 
 import buildinfo.BuildDetails;
 
-public abstract class Hilt_BrowserApp extends Application implements GeneratedComponentHolder {
-    public final f_2 componentManager = new f_2(new ComponentProvider(1, this));
+public abstract class Hilt_BrowserApp extends Application implements GeneratedComponentManager {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentProvider(1, this));
     public boolean injected = false;
 
     @Override
     public final Object generatedComponent() {
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override

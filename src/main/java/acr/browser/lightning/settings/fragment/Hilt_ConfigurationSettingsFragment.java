@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentManager;
-import util.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import utils.Checks;
 
 /**
  * Base that gives the fragment a lazily built component and a wrapped context. Unlike its
@@ -33,17 +33,17 @@ public abstract class Hilt_ConfigurationSettingsFragment extends AbstractSetting
     */
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.superContextAllowed = Preconditions.isDirectBootContext(super.getContext());
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.superContextAllowed = Checks.isValidContext(super.getContext());
       }
    }
 
 
    @Override
    public void onAttach(Activity activity) {
-      // Set by hand because this override does not call super. Without it the fragment would
-      // report the callback as not having called through.
-      this.mCalled = true;
+      // Calls through to super, so the fragment does not report the callback as not having called
+      // through.
+      super.onAttach(activity);
       FragmentContextWrapper wrapper = this.componentContext;
       boolean ready;
       if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
@@ -54,7 +54,7 @@ public abstract class Hilt_ConfigurationSettingsFragment extends AbstractSetting
 
       // Throws if a later attach comes from an activity other than the one the existing wrapper
       // was built on.
-      Preconditions.checkState(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Checks.check(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       // Dispatches virtually, so an overriding subclass injects its own type here instead.
       this.injectOnce();
@@ -83,7 +83,7 @@ public abstract class Hilt_ConfigurationSettingsFragment extends AbstractSetting
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see a context wrapped around this fragment.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

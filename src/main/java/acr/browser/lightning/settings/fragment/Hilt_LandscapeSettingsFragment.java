@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import util.Preconditions;
+import utils.Checks;
 
 /**
  * Extends the configuration fragment. These fields shadow the inherited ones of the same name, so
@@ -26,8 +26,8 @@ public abstract class Hilt_LandscapeSettingsFragment extends ConfigurationSettin
    // Sets up this class's own context wrapper, kept apart from the inherited one.
    private void ensureOwnComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.superContextAllowed = Preconditions.isDirectBootContext(super.getContext());
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.superContextAllowed = Checks.isValidContext(super.getContext());
       }
    }
 
@@ -45,7 +45,7 @@ public abstract class Hilt_LandscapeSettingsFragment extends ConfigurationSettin
       }
 
       // Checks against this class's own wrapper, which is built only after the parent's wrapper.
-      Preconditions.checkState(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Checks.check(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureOwnComponentContext();
       this.injectOnce();
    }
@@ -72,7 +72,7 @@ public abstract class Hilt_LandscapeSettingsFragment extends ConfigurationSettin
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The parent's inflater is already wrapped, so this call adds a second wrapper around it.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

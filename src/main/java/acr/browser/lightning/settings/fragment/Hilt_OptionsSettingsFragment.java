@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import component.GeneratedComponentManager;
-import util.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import utils.Checks;
 
 /**
  * Base that gives the fragment a lazily built component and a wrapped context. Injection runs at
@@ -33,16 +33,16 @@ public abstract class Hilt_OptionsSettingsFragment extends AbstractSettingsFragm
     */
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
-         this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-         this.superContextAllowed = Preconditions.isDirectBootContext(super.getContext());
+         this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.superContextAllowed = Checks.isValidContext(super.getContext());
       }
    }
 
    @Override
    public final void onAttach(Activity activity) {
-      // Set by hand because this override does not call super. Without it the fragment would
-      // report the callback as not having called through.
-      this.mCalled = true;
+      // Calls through to super, so the fragment does not report the callback as not having called
+      // through.
+      super.onAttach(activity);
       FragmentContextWrapper wrapper = this.componentContext;
       boolean ready;
       if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
@@ -53,7 +53,7 @@ public abstract class Hilt_OptionsSettingsFragment extends AbstractSettingsFragm
 
       // Throws if a later attach comes from an activity other than the one the existing wrapper
       // was built on.
-      Preconditions.checkState(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Checks.check(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       if(!this.injected) {
          // The flag is set before injecting, so a reentrant attach cannot inject a second time.
@@ -90,7 +90,7 @@ public abstract class Hilt_OptionsSettingsFragment extends AbstractSettingsFragm
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater see a context wrapped around this fragment.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -20,7 +20,7 @@ public abstract class Hilt_PortraitSettingsFragment extends ConfigurationSetting
 
     private void ensureComponentManager() {
         if (componentContext == null) {
-            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextChecked = Checks.isValidContext(super.getContext());
         }
     }
@@ -34,30 +34,30 @@ public abstract class Hilt_PortraitSettingsFragment extends ConfigurationSetting
         // attach is kept.
         Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentManager();
-        inject();
+        injectOnce();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     // Inject dependencies only once.
     @Override
-    public final void inject() {
+    public final void injectOnce() {
         // Set before injecting and never cleared, so either onAttach overload injects at most once
         // per instance.
         if (!injected) {
             injected = true;
-            ((PortraitSettingsFragment_GeneratedInjector) e()).inject(((PortraitSettingsFragment) this));
+            ((PortraitSettingsFragment_GeneratedInjector) generatedComponent()).inject(((PortraitSettingsFragment) this));
         }
     }
 
