@@ -77,6 +77,7 @@ public class ConfigurationScreensTest {
                 PreferenceManager manager = screen.getPreferenceManager();
                 assertSame(o[4], manager.getPreferenceDataStore());
                 assertEquals(app.getPackageName() + o[3], manager.getSharedPreferencesName());
+                assertEquals(Context.MODE_PRIVATE, manager.getSharedPreferencesMode());
                 assertEquals(title, screen.findPreference(activity.getString(R.string.pref_key_back)).getTitle().toString());
                 assertEquals(title, activity.getTitle().toString());
 

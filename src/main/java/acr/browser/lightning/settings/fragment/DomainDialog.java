@@ -23,7 +23,6 @@ public final class DomainDialog extends DialogFragment {
     final SettingsStore settings = Checks.getSettings();
     final EditText field = new EditText(requireContext());
     field.setId(android.R.id.edit);
-    field.setSingleLine(true);
     field.setText(settings.domain);
     return new AlertDialog.Builder(requireContext())
         .setTitle(R.string.action_domain)
