@@ -61,7 +61,7 @@ public abstract class Hilt_DomainSettingsFragment extends AbstractSettingsFragme
          DomainSettingsFragment_GeneratedInjector injector = (DomainSettingsFragment_GeneratedInjector)this.generatedComponent();
          // The cast throws ClassCastException if this instance is not a DomainSettingsFragment.
          DomainSettingsFragment fragment = (DomainSettingsFragment)this;
-         injector.inject();
+         injector.inject(fragment);
       }
 
    }
@@ -75,7 +75,7 @@ public abstract class Hilt_DomainSettingsFragment extends AbstractSettingsFragme
          this.injected = true;
          DomainSettingsFragment_GeneratedInjector injector = (DomainSettingsFragment_GeneratedInjector)this.generatedComponent();
          DomainSettingsFragment fragment = (DomainSettingsFragment)this;
-         injector.inject();
+         injector.inject(fragment);
       }
 
    }

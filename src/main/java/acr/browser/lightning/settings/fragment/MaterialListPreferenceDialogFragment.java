@@ -72,9 +72,12 @@ public final class MaterialListPreferenceDialogFragment extends ListPreferenceDi
     if (positiveResult && mClickedDialogEntryIndex >= 0) {
       String value = mEntryValues[mClickedDialogEntryIndex].toString();
       ListPreference listPreference = (ListPreference) getPreference();
-      listPreference.setValue(value);
-      // The summary shows the stored value, not the entry label.
-      listPreference.setSummary(value);
+      // The change listener may veto the value; then nothing is stored.
+      if (listPreference.callChangeListener(value)) {
+        listPreference.setValue(value);
+        // The summary shows the stored value, not the entry label.
+        listPreference.setSummary(value);
+      }
 
     }
   }
