@@ -5,39 +5,39 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import b8.d_2;
+import utils.Checks;
 
-import dagger.hilt.android.internal.managers.f_2;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_AppsSettingsFragment extends AbstractSettingsFragment implements GeneratedComponentHolder {
-    public h_2 componentContext;
+public abstract class Hilt_AppsSettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
+    public FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object lock = new Object();
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new h_2(super.getContext(), this);
-            this.disableGetContextFix = d_2.I0(super.getContext());
+            this.componentContext = new FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = Checks.isValidContext(super.getContext());
         }
     }
 
     @Override
     public final Object generatedComponent() {
         // Double-checked creation: the volatile field and lock make concurrent callers share a
-        // single f_2.
+        // single FragmentComponentManager.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,15 +54,15 @@ public abstract class Hilt_AppsSettingsFragment extends AbstractSettingsFragment
     @Override
     public final void onAttach(Activity activity) {
         // Stands in for the superclass call.
-        this.H = true;
+        this.mCalled = true;
         Context context = this.componentContext;
         boolean attachedToSameActivity = true;
         // A fragment attached again to a different activity fails the check on the next line,
         // because its component context still wraps the old one.
-        if (context != null && f_2.b(context) != activity) {
+        if (context != null && FragmentComponentManager.findActivity(context) != activity) {
             attachedToSameActivity = false;
         }
-        d_2.y(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Checks.check(attachedToSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         // The flag keeps the fragment from being injected twice when both onAttach overloads run.
         if (!this.injected) {
@@ -86,6 +86,6 @@ public abstract class Hilt_AppsSettingsFragment extends AbstractSettingsFragment
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context bound to this fragment, so views can resolve the fragment's
         // component.
-        return layoutInflater.cloneInContext(new h_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new FragmentContextWrapper(layoutInflater, this));
     }
 }

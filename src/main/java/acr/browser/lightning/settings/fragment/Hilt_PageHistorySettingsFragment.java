@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import e5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Checks;
 
@@ -16,7 +16,7 @@ import utils.Checks;
  * Hilt base for PageHistorySettingsFragment; it wraps the context and injects the fragment on
  * attach.
  */
-public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsFragment implements b_2 {
+public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
@@ -37,7 +37,7 @@ public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsF
             // Both onAttach overloads can run for one attach. This flag is never cleared, so
             // injection happens at most once.
             injected = true;
-            ((PageHistorySettingsFragment_GeneratedInjector) e()).inject(((PageHistorySettingsFragment) this));
+            ((PageHistorySettingsFragment_GeneratedInjector) generatedComponent()).inject(((PageHistorySettingsFragment) this));
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsF
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((PageHistorySettingsFragment_GeneratedInjector) e()).inject(((PageHistorySettingsFragment) this));
+            ((PageHistorySettingsFragment_GeneratedInjector) generatedComponent()).inject(((PageHistorySettingsFragment) this));
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsF
      * Lazily creates the component manager and returns its component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read see a fully built
         // manager.
         if (componentManager == null) {

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import e5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Checks;
 
 /**
  * Hilt base for PrivacySettingsFragment; it wraps the context and injects the fragment on attach.
  */
-public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragment implements b_2 {
+public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
@@ -34,7 +34,7 @@ public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragm
         // Inject dependencies only once.
         if (!injected) {
             injected = true;
-            ((PrivacySettingsFragment_GeneratedInjector) e()).inject(((PrivacySettingsFragment) this));
+            ((PrivacySettingsFragment_GeneratedInjector) generatedComponent()).inject(((PrivacySettingsFragment) this));
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragm
         // reset.
         if (!injected) {
             injected = true;
-            ((PrivacySettingsFragment_GeneratedInjector) e()).inject(((PrivacySettingsFragment) this));
+            ((PrivacySettingsFragment_GeneratedInjector) generatedComponent()).inject(((PrivacySettingsFragment) this));
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragm
      * Lazily creates the component manager and returns its component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile publishes the manager safely, and the lock keeps it to
         // one instance.
         if (componentManager == null) {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import e5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Checks;
 
@@ -16,7 +16,7 @@ import utils.Checks;
  * Hilt base for ScrollbarsSettingsFragment; it wraps the context and injects the fragment on
  * attach.
  */
-public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFragment implements b_2 {
+public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
@@ -37,7 +37,7 @@ public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFr
             // Both onAttach overloads may run for a single attach; this never-cleared flag limits
             // injection to one call.
             injected = true;
-            ((ScrollbarsSettingsFragment_GeneratedInjector) e()).inject(((ScrollbarsSettingsFragment) this));
+            ((ScrollbarsSettingsFragment_GeneratedInjector) generatedComponent()).inject(((ScrollbarsSettingsFragment) this));
         }
     }
 
@@ -47,7 +47,7 @@ public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFr
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ((ScrollbarsSettingsFragment_GeneratedInjector) e()).inject(((ScrollbarsSettingsFragment) this));
+            ((ScrollbarsSettingsFragment_GeneratedInjector) generatedComponent()).inject(((ScrollbarsSettingsFragment) this));
         }
     }
 
@@ -61,7 +61,7 @@ public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFr
      * Lazily creates the component manager and returns its component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {

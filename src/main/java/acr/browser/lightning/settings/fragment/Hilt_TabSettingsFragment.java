@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import e5.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import utils.Checks;
 
 /**
  * Hilt base for TabSettingsFragment; it wraps the context and injects the fragment on attach.
  */
-public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment implements b_2 {
+public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
     public boolean contextChecked;
@@ -34,7 +34,7 @@ public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment 
         // Inject dependencies only once.
         if (!injected) {
             injected = true;
-            ((TabSettingsFragment_GeneratedInjector) e()).inject(((TabSettingsFragment) this));
+            ((TabSettingsFragment_GeneratedInjector) generatedComponent()).inject(((TabSettingsFragment) this));
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment 
         // cleared.
         if (!injected) {
             injected = true;
-            ((TabSettingsFragment_GeneratedInjector) e()).inject(((TabSettingsFragment) this));
+            ((TabSettingsFragment_GeneratedInjector) generatedComponent()).inject(((TabSettingsFragment) this));
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment 
      * Lazily creates the component manager and returns its component.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read avoids the lock once the single manager
         // exists.
         if (componentManager == null) {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.preference.ListPreference;
 import androidx.preference.ListPreferenceDialogFragmentCompat;
 
-import h4.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class MaterialListPreferenceDialogFragment extends ListPreferenceDialogFragmentCompat {
 
@@ -29,7 +29,7 @@ public final class MaterialListPreferenceDialogFragment extends ListPreferenceDi
      */
     selectedIndex = DialogInterface.BUTTON_NEGATIVE;
 
-    b_2 dialogBuilder = new b_2(requireActivity())
+    MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireActivity())
         .setTitle(getPreference().getDialogTitle())
         .setIcon(getPreference().getDialogIcon())
         .setPositiveButton(getPreference().getPositiveButtonText(), this)
