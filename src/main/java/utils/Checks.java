@@ -22,7 +22,7 @@ public final class Checks {
     /**
      * True only for a device-protected-storage (direct boot) context.
      */
-    public static boolean isValidContext(Context context) {
+    public static boolean isDirectBootContext(Context context) {
         return context != null && context.isDeviceProtectedStorage();
     }
 

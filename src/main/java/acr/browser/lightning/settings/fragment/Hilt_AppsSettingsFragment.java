@@ -22,7 +22,7 @@ public abstract class Hilt_AppsSettingsFragment extends AbstractSettingsFragment
     public final void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = Checks.isValidContext(super.getContext());
+            this.disableGetContextFix = Checks.isDirectBootContext(super.getContext());
         }
     }
 

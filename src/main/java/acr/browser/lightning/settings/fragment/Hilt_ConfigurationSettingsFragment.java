@@ -34,7 +34,7 @@ public abstract class Hilt_ConfigurationSettingsFragment extends AbstractSetting
    public final void ensureComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.superContextAllowed = Checks.isValidContext(super.getContext());
+         this.superContextAllowed = Checks.isDirectBootContext(super.getContext());
       }
    }
 

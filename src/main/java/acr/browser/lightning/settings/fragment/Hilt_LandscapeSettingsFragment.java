@@ -27,7 +27,7 @@ public abstract class Hilt_LandscapeSettingsFragment extends ConfigurationSettin
    private void ensureOwnComponentContext() {
       if (this.componentContext == null) {
          this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         this.superContextAllowed = Checks.isValidContext(super.getContext());
+         this.superContextAllowed = Checks.isDirectBootContext(super.getContext());
       }
    }
 

@@ -19,7 +19,7 @@ import utils.Checks;
 public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean contextChecked;
+    public boolean superContextAllowed;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsF
         // A second attach must be to the same activity, because componentContext is built once and
         // never replaced.
         Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureComponentContext();
         // Inject dependencies only once.
         if (!injected) {
             // Both onAttach overloads can run for one attach. This flag is never cleared, so
@@ -44,7 +44,7 @@ public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsF
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureComponentContext();
         if (!injected) {
             injected = true;
             ((PageHistorySettingsFragment_GeneratedInjector) generatedComponent()).inject(((PageHistorySettingsFragment) this));
@@ -74,21 +74,21 @@ public abstract class Hilt_PageHistorySettingsFragment extends AbstractSettingsF
         return componentManager.generatedComponent();
     }
 
-    public final void ensureComponentManager() {
+    public final void ensureComponentContext() {
         if (componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextChecked = Checks.isValidContext(super.getContext());
+            superContextAllowed = Checks.isDirectBootContext(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only while the base context is null and contextChecked is false; otherwise the
+        // Null only while the base context is null and superContextAllowed is false; otherwise the
         // stored wrapper is returned, even after detach.
-        if (super.getContext() == null && !contextChecked) {
+        if (super.getContext() == null && !superContextAllowed) {
             return null;
         }
-        ensureComponentManager();
+        ensureComponentContext();
         return componentContext;
     }
 }

@@ -15,13 +15,13 @@ import utils.Checks;
  */
 public abstract class Hilt_PortraitSettingsFragment extends ConfigurationSettingsFragment {
     public FragmentContextWrapper componentContext;
-    public boolean contextChecked;
+    public boolean superContextAllowed;
     public boolean injected = false;
 
-    private void ensureComponentManager() {
+    private void ensureOwnComponentContext() {
         if (componentContext == null) {
             this.componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextChecked = Checks.isValidContext(super.getContext());
+            superContextAllowed = Checks.isDirectBootContext(super.getContext());
         }
     }
 
@@ -33,14 +33,14 @@ public abstract class Hilt_PortraitSettingsFragment extends ConfigurationSetting
         // Reattaching to a different activity is refused, because the wrapper from the first
         // attach is kept.
         Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureOwnComponentContext();
         injectOnce();
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureOwnComponentContext();
         injectOnce();
     }
 
@@ -64,12 +64,12 @@ public abstract class Hilt_PortraitSettingsFragment extends ConfigurationSetting
 
     @Override
     public final Context getContext() {
-        // Null before the first attach; once contextChecked is true, the wrapper is returned even
-        // if the base context is null.
-        if (super.getContext() == null && !contextChecked) {
+        // Null before the first attach; once superContextAllowed is true, the wrapper is returned
+        // even if the base context is null.
+        if (super.getContext() == null && !superContextAllowed) {
             return null;
         }
-        ensureComponentManager();
+        ensureOwnComponentContext();
         return componentContext;
     }
 }

@@ -18,7 +18,7 @@ import utils.Checks;
 public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean contextChecked;
+    public boolean superContextAllowed;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragm
         // Attaching again to another activity is rejected, since the wrapper built on first attach
         // is kept for good.
         Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureComponentContext();
         // Inject dependencies only once.
         if (!injected) {
             injected = true;
@@ -41,7 +41,7 @@ public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragm
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureComponentContext();
         // Skipped when the other overload already injected during this attach; the flag is never
         // reset.
         if (!injected) {
@@ -73,21 +73,21 @@ public abstract class Hilt_PrivacySettingsFragment extends AbstractSettingsFragm
         return componentManager.generatedComponent();
     }
 
-    public final void ensureComponentManager() {
+    public final void ensureComponentContext() {
         if (componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextChecked = Checks.isValidContext(super.getContext());
+            superContextAllowed = Checks.isDirectBootContext(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only before a wrapper exists with contextChecked false; after that the same wrapper
-        // is returned.
-        if (super.getContext() == null && !contextChecked) {
+        // Null only before a wrapper exists with superContextAllowed false; after that the same
+        // wrapper is returned.
+        if (super.getContext() == null && !superContextAllowed) {
             return null;
         }
-        ensureComponentManager();
+        ensureComponentContext();
         return componentContext;
     }
 }

@@ -19,7 +19,7 @@ import utils.Checks;
 public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean contextChecked;
+    public boolean superContextAllowed;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -31,7 +31,7 @@ public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFr
         // A repeat attach must target the same activity, because componentContext is created once
         // and never rebuilt.
         Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureComponentContext();
         // Inject dependencies only once.
         if (!injected) {
             // Both onAttach overloads may run for a single attach; this never-cleared flag limits
@@ -44,7 +44,7 @@ public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFr
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureComponentContext();
         if (!injected) {
             injected = true;
             ((ScrollbarsSettingsFragment_GeneratedInjector) generatedComponent()).inject(((ScrollbarsSettingsFragment) this));
@@ -74,21 +74,21 @@ public abstract class Hilt_ScrollbarsSettingsFragment extends AbstractSettingsFr
         return componentManager.generatedComponent();
     }
 
-    public final void ensureComponentManager() {
+    public final void ensureComponentContext() {
         if (componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextChecked = Checks.isValidContext(super.getContext());
+            superContextAllowed = Checks.isDirectBootContext(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null until the wrapper exists, unless contextChecked is true; then the wrapper
-        // is returned even with no base context.
-        if (super.getContext() == null && !contextChecked) {
+        // Returns null until the wrapper exists, unless superContextAllowed is true; then the
+        // wrapper is returned even with no base context.
+        if (super.getContext() == null && !superContextAllowed) {
             return null;
         }
-        ensureComponentManager();
+        ensureComponentContext();
         return componentContext;
     }
 }

@@ -18,7 +18,7 @@ import utils.Checks;
 public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment implements GeneratedComponentManager {
     public FragmentContextWrapper componentContext;
     public volatile FragmentComponentManager componentManager;
-    public boolean contextChecked;
+    public boolean superContextAllowed;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment 
         // Attaching to a second, different activity is refused, because the first wrapper is never
         // replaced.
         Checks.check(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentManager();
+        ensureComponentContext();
         // Inject dependencies only once.
         if (!injected) {
             injected = true;
@@ -41,7 +41,7 @@ public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentManager();
+        ensureComponentContext();
         // The other overload may already have injected during this attach; the flag is never
         // cleared.
         if (!injected) {
@@ -73,21 +73,21 @@ public abstract class Hilt_TabSettingsFragment extends AbstractSettingsFragment 
         return componentManager.generatedComponent();
     }
 
-    public final void ensureComponentManager() {
+    public final void ensureComponentContext() {
         if (componentContext == null) {
             this.componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextChecked = Checks.isValidContext(super.getContext());
+            superContextAllowed = Checks.isDirectBootContext(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Null only while the base context is null and contextChecked is false; otherwise the
+        // Null only while the base context is null and superContextAllowed is false; otherwise the
         // stored wrapper is returned.
-        if (super.getContext() == null && !contextChecked) {
+        if (super.getContext() == null && !superContextAllowed) {
             return null;
         }
-        ensureComponentManager();
+        ensureComponentContext();
         return componentContext;
     }
 }
