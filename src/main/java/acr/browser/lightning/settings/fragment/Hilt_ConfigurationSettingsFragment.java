@@ -45,12 +45,7 @@ public abstract class Hilt_ConfigurationSettingsFragment extends AbstractSetting
       // through.
       super.onAttach(activity);
       FragmentContextWrapper wrapper = this.componentContext;
-      boolean ready;
-      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
-         ready = true;
-      } else {
-         ready = false;
-      }
+      boolean ready = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
       // Throws if a later attach comes from an activity other than the one the existing wrapper
       // was built on.

@@ -37,12 +37,7 @@ public abstract class Hilt_LandscapeSettingsFragment extends ConfigurationSettin
       // call here is a no-op once the flag is set.
       super.onAttach(activity);
       FragmentContextWrapper wrapper = this.componentContext;
-      boolean ready;
-      if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
-         ready = true;
-      } else {
-         ready = false;
-      }
+      boolean ready = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
 
       // Checks against this class's own wrapper, which is built only after the parent's wrapper.
       Checks.check(ready, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
