@@ -15,23 +15,23 @@ class PreferenceEx : Preference {
     var swapTitleAndSummary = false
 
     constructor(ctx: Context) : super(ctx, null)
-    constructor(ctx: Context, set: AttributeSet?) : super(ctx, set)
-    constructor(ctx: Context, set: AttributeSet?, i: Int) : super(ctx, set, i)
+    constructor(ctx: Context, attrs: AttributeSet?) : super(ctx, attrs)
+    constructor(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ctx, attrs, defStyleAttr)
 
     override fun onBindViewHolder(holder: PreferenceViewHolder) {
         super.onBindViewHolder(holder)
         // Both casts throw if the layout lacks a title or summary TextView.
-        val menuTootip = holder.findViewById(android.R.id.summary) as TextView
-        val menuTitle = holder.findViewById(android.R.id.title) as TextView
+        val summaryView = holder.findViewById(android.R.id.summary) as TextView
+        val titleView = holder.findViewById(android.R.id.title) as TextView
         // Let long summaries wrap over several lines
-        menuTootip.isSingleLine = false
-        menuTootip.maxLines = 10
+        summaryView.isSingleLine = false
+        summaryView.maxLines = 10
         // The swap runs after super has bound the title and summary, so it exchanges the texts
         // already shown and must stay below the super call.
         if (swapTitleAndSummary) {
-            val title = menuTitle.text
-            menuTitle.text = menuTootip.text
-            menuTootip.text = title
+            val title = titleView.text
+            titleView.text = summaryView.text
+            summaryView.text = title
         }
     }
 }
